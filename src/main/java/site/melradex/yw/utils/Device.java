@@ -51,11 +51,13 @@ public final class Device {
                     // 回调的第二个参数为IdSupplier
                     @Override
                     public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+                        // equals, hashCode and toString are the proxy's own, not the SDK's callback
+                        if (method.getDeclaringClass() == Object.class) return "equals".equals(method.getName()) ? proxy == args[0] : method.invoke(this, args);
                         Object idSupplier = args[1];
-                        Object object = finalIdSupplierClass
+                        // An unsupported device may pass no supplier; the listener then gets a null OAID.
+                        Object object = idSupplier == null ? null : finalIdSupplierClass
                                 .getDeclaredMethod("getOAID").invoke(idSupplier);
-                        // A null OAID reaches the listener as the text "null".
-                        listener.support(String.valueOf(object));
+                        listener.support((String) object);
                         return null;
                     }
                 }));

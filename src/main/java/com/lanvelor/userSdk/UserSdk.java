@@ -301,13 +301,11 @@ public class UserSdk {
             JSONObject jsonObject = new JSONObject(json);
             String token = jsonObject.getString("token");
             String userID = jsonObject.getString("account");
-            String userName = "";
-            userName = jsonObject.getString("userName");
-            final String account = userName;
+            String userName = jsonObject.getString("userName");
             Cocos2dxHelper.getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    LWSDK.getInstance().initUserInfo(Cocos2dxHelper.getActivity(), token, userID, account);
+                    LWSDK.getInstance().initUserInfo(Cocos2dxHelper.getActivity(), token, userID, userName);
                 }
             });
         } catch (JSONException e) {

@@ -55,9 +55,9 @@ public final class Device {
                         if (method.getDeclaringClass() == Object.class) return "equals".equals(method.getName()) ? proxy == args[0] : method.invoke(this, args);
                         Object idSupplier = args[1];
                         // An unsupported device may pass no supplier; the listener then gets a null OAID.
-                        Object object = idSupplier == null ? null : finalIdSupplierClass
+                        Object oaid = idSupplier == null ? null : finalIdSupplierClass
                                 .getDeclaredMethod("getOAID").invoke(idSupplier);
-                        listener.support((String) object);
+                        listener.support((String) oaid);
                         return null;
                     }
                 }));

@@ -20,12 +20,12 @@ public class MdidSdk {
 
     public int InitSdk(Context context, IIdentifierListener listener) {
         final String oaid = UUID.nameUUIDFromBytes(context.getPackageName().getBytes(StandardCharsets.UTF_8)).toString();
-        listener.OnSupport(supported, !supported ? null : new IdSupplier() {
+        listener.OnSupport(supported, supported ? new IdSupplier() {
             @Override
             public String getOAID() {
                 return oaid;
             }
-        });
+        } : null);
         return 0;
     }
 }
